@@ -1,0 +1,39 @@
+package com.brarefen.basics.ui.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brarefen.basics.R;
+import com.brarefen.basics.ui.main.idphone.TakePhoneStrategyActivity;
+import com.brarefen.basics.ui.main.resume.ResumeCaseActivity;
+import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
+
+/**
+ * The launcher: one entry for each screen that no other screen starts.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.btn_resume_test).setOnClickListener(this);
+        findViewById(R.id.btn_take_phone_strategy).setOnClickListener(this);
+        findViewById(R.id.btn_resume_case).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btn_resume_test) {
+            startActivity(new Intent(this, ResumeTestIntroduceActivity.class));
+        } else if (id == R.id.btn_take_phone_strategy) {
+            startActivity(new Intent(this, TakePhoneStrategyActivity.class));
+        } else if (id == R.id.btn_resume_case) {
+            startActivity(new Intent(this, ResumeCaseActivity.class));
+        }
+    }
+}
