@@ -6,11 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.brarefen.basics.databinding.ActivityResumeCaseBindingImpl;
-import com.brarefen.basics.databinding.ActivityResumeTestBindingImpl;
-import com.brarefen.basics.databinding.ActivityResumeTestIntroduceBindingImpl;
-import com.brarefen.basics.databinding.ActivityTakePhoneStrategyBindingImpl;
-import com.brarefen.basics.databinding.IncludeTitlebarBindingImpl;
+import com.brarefen.basics.databinding.*;
 
 /**
  * Makes the binding of each data-bound layout; the databinding runtime finds it by name.
@@ -29,6 +25,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityTakePhoneStrategyBindingImpl(component, view);
       case R.layout.activity_resume_case:
         return new ActivityResumeCaseBindingImpl(component, view);
+      case R.layout.activity_my_resume:
+        return new ActivityMyResumeBindingImpl(component, view);
+      case R.layout.activity_my_id_phone:
+        return new ActivityMyIdPhoneBindingImpl(component, view);
+      case R.layout.activity_resume_strategy:
+        return new ActivityResumeStrategyBindingImpl(component, view);
+      case R.layout.item_resume_strategy:
+        return new ItemResumeStrategyBindingImpl(component, view);
+      case R.layout.item_resume_history:
+        return new ItemResumeHistoryBindingImpl(component, view);
+      case R.layout.item_resume_fy_history:
+        return new ItemResumeFyHistoryBindingImpl(component, view);
       default:
         return null;
     }

@@ -2,11 +2,12 @@ package com.brarefen.basics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brarefen.basics.Screens.click;
+import static com.brarefen.basics.Screens.open;
+import static com.brarefen.basics.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,28 +20,10 @@ import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTestJobTest {
-
-    /** Clicks the view with the given id and runs what the click posted, then returns the next started screen. */
-    static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The question's own title, beside the title bar's view of the same id. */
     private static String questionTitle(Activity activity) {

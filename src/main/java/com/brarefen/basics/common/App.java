@@ -2,8 +2,16 @@ package com.brarefen.basics.common;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The application object.
  */
 public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+    }
 }

@@ -7,8 +7,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarefen.basics.R;
+import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.TakePhoneStrategyActivity;
+import com.brarefen.basics.ui.main.resume.MyResumeActivity;
 import com.brarefen.basics.ui.main.resume.ResumeCaseActivity;
+import com.brarefen.basics.ui.main.resume.ResumeStrategyActivity;
 import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
 
 /**
@@ -23,6 +26,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_resume_test).setOnClickListener(this);
         findViewById(R.id.btn_take_phone_strategy).setOnClickListener(this);
         findViewById(R.id.btn_resume_case).setOnClickListener(this);
+        findViewById(R.id.btn_resume_strategy).setOnClickListener(this);
+        findViewById(R.id.btn_my_resume).setOnClickListener(this);
+        findViewById(R.id.btn_my_translation).setOnClickListener(this);
+        findViewById(R.id.btn_my_id_photo).setOnClickListener(this);
     }
 
     @Override
@@ -34,6 +41,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             startActivity(new Intent(this, TakePhoneStrategyActivity.class));
         } else if (id == R.id.btn_resume_case) {
             startActivity(new Intent(this, ResumeCaseActivity.class));
+        } else if (id == R.id.btn_resume_strategy) {
+            startActivity(new Intent(this, ResumeStrategyActivity.class));
+        } else if (id == R.id.btn_my_resume) {
+            MyResumeActivity.goMyResumeActivity(this, 0);
+        } else if (id == R.id.btn_my_translation) {
+            MyResumeActivity.goMyResumeActivity(this, 2);
+        } else if (id == R.id.btn_my_id_photo) {
+            startActivity(new Intent(this, MyIdPhoneActivity.class));
         }
     }
 }
