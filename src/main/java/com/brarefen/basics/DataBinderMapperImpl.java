@@ -37,6 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemResumeHistoryBindingImpl(component, view);
       case R.layout.item_resume_fy_history:
         return new ItemResumeFyHistoryBindingImpl(component, view);
+      case R.layout.fragment_resume:
+        return new FragmentResumeBindingImpl(component, view);
+      case R.layout.item_resume:
+        return new ItemResumeBindingImpl(component, view);
+      case R.layout.activity_down_load_succes:
+        return new ActivityDownLoadSuccesBindingImpl(component, view);
+      case R.layout.activity_document_preview:
+        return new ActivityDocumentPreviewBindingImpl(component, view);
+      case R.layout.activity_resume_template:
+        return new ActivityResumeTemplateBindingImpl(component, view);
       default:
         return null;
     }

@@ -11,15 +11,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 /**
- * Starts the app under Robolectric, its host: boots App and the launcher screen and prints what
- * the screen shows. Not one of the tests: run it with the README's start command.
+ * Starts the app under Robolectric, its host: starts the stub server, boots App and the launcher
+ * screen and prints what the screen shows. Not one of the tests: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        System.out.println("Stub server on 127.0.0.1:" + StubServer.start());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("Started " + activity.getApplication().getClass().getSimpleName()
                 + ", showing " + activity.getClass().getSimpleName() + ":");

@@ -3,6 +3,7 @@ package com.brarefen.basics.common;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.brarefen.basics.word_reader.WordReadHelper;
 
 /**
  * The application object.
@@ -13,5 +14,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        WordReadHelper.init(this);
     }
 }

@@ -109,11 +109,5 @@ public class ActivityTakePhoneStrategyBindingImpl extends ActivityTakePhoneStrat
         }
         executeBindingsOn(includeTitle);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): includeTitle
-        flag 1 (0x2L): onClickListener
-        flag 2 (0x4L): null
-    flag mapping end*/
 }

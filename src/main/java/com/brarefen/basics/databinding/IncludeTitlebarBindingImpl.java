@@ -112,11 +112,5 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleStr);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): titleStr
-        flag 2 (0x4L): null
-    flag mapping end*/
 }

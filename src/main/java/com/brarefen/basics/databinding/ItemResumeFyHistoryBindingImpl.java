@@ -77,9 +77,5 @@ public class ItemResumeFyHistoryBindingImpl extends ItemResumeFyHistoryBinding {
         }
 
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

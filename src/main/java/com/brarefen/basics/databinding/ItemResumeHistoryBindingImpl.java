@@ -97,10 +97,5 @@ public class ItemResumeHistoryBindingImpl extends ItemResumeHistoryBinding {
             com.brarefen.basics.adapter.DatabindingAdapter.ImgLoadBindingAdapter.imgload(this.ivImg, img);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): img
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -93,10 +93,5 @@ public class ItemResumeStrategyBindingImpl extends ItemResumeStrategyBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, simpleRecycleItemModelStrategy);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): simpleRecycleItemModel
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -6,11 +6,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.brarefen.basics.R;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.TakePhoneStrategyActivity;
 import com.brarefen.basics.ui.main.resume.MyResumeActivity;
 import com.brarefen.basics.ui.main.resume.ResumeCaseActivity;
+import com.brarefen.basics.ui.main.resume.ResumeFragment;
 import com.brarefen.basics.ui.main.resume.ResumeStrategyActivity;
 import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
 
@@ -18,6 +21,8 @@ import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
  * The launcher: one entry for each screen that no other screen starts.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    /** The template categories; null lists every template. */
+    private static final String[] RESUME_CATEGORIES = {null, "简洁", "商务", "时尚", "经典"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +35,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_my_resume).setOnClickListener(this);
         findViewById(R.id.btn_my_translation).setOnClickListener(this);
         findViewById(R.id.btn_my_id_photo).setOnClickListener(this);
+
+        TabLayout tabs = findViewById(R.id.tab_resume);
+        for (String category : RESUME_CATEGORIES) {
+            tabs.addTab(tabs.newTab().setText(category == null ? getString(R.string.resume_all) : category));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showResumes(RESUME_CATEGORIES[tab.getPosition()]);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        if (savedInstanceState == null) {
+            showResumes(null);
+        }
+    }
+
+    private void showResumes(String category) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_resume, ResumeFragment.newInstance(category)).commit();
     }
 
     @Override

@@ -1,0 +1,13 @@
+/*
+ * Replacement for XXPermissions' callback (not served by the registries).
+ */
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean all);
+
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}
