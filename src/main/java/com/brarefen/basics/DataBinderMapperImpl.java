@@ -47,6 +47,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityDocumentPreviewBindingImpl(component, view);
       case R.layout.activity_resume_template:
         return new ActivityResumeTemplateBindingImpl(component, view);
+      case R.layout.fragment_tab_three:
+        return new FragmentTabThreeBindingImpl(component, view);
+      case R.layout.activity_selector_resume:
+        return new ActivitySelectorResumeBindingImpl(component, view);
+      case R.layout.item_file_simple:
+        return new ItemFileSimpleBindingImpl(component, view);
+      case R.layout.activity_translate_resume:
+        return new ActivityTranslateResumeBindingImpl(component, view);
       default:
         return null;
     }

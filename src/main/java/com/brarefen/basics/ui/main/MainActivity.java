@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import com.brarefen.basics.R;
+import com.brarefen.basics.ui.main.fragment.TabThreeFragment;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.TakePhoneStrategyActivity;
 import com.brarefen.basics.ui.main.resume.MyResumeActivity;
@@ -35,6 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_my_resume).setOnClickListener(this);
         findViewById(R.id.btn_my_translation).setOnClickListener(this);
         findViewById(R.id.btn_my_id_photo).setOnClickListener(this);
+        findViewById(R.id.btn_translate).setOnClickListener(this);
 
         TabLayout tabs = findViewById(R.id.tab_resume);
         for (String category : RESUME_CATEGORIES) {
@@ -81,6 +83,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             MyResumeActivity.goMyResumeActivity(this, 2);
         } else if (id == R.id.btn_my_id_photo) {
             startActivity(new Intent(this, MyIdPhoneActivity.class));
+        } else if (id == R.id.btn_translate) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_resume, TabThreeFragment.newInstance()).commit();
         }
     }
 }
