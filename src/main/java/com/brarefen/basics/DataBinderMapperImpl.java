@@ -55,6 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemFileSimpleBindingImpl(component, view);
       case R.layout.activity_translate_resume:
         return new ActivityTranslateResumeBindingImpl(component, view);
+      case R.layout.activity_make:
+        return new ActivityMakeBindingImpl(component, view);
+      case R.layout.activity_prepare:
+        return new ActivityPrepareBindingImpl(component, view);
       default:
         return null;
     }

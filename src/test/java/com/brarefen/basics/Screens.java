@@ -72,7 +72,10 @@ final class Screens {
     /** The text of the latest toast, which shows it in a view of its own. */
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : firstText(toast.getView());
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
     }
 
     private static String firstText(View view) {

@@ -11,6 +11,10 @@ public class VUrl {
         return App.getInstance().getString(R.string.translate_base_url);
     }
 
+    public static String getCardBgUrl() {
+        return App.getInstance().getString(R.string.id_photo_base_url) + "/idphoto/make";
+    }
+
     public static String getAccessToken() {
         return translateBase() + "/token";
     }

@@ -186,8 +186,7 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             entity.setFilePath(path);
             entity.setLocalType(1);
             MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().insert(entity);
-            PrepareViewActivity.saveImageToGallery(this, path);
-            onSaveSuccess();
+            onSaveContainerClick();
         }
     }
 

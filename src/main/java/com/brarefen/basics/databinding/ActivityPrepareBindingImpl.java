@@ -1,0 +1,133 @@
+package com.brarefen.basics.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityPrepareBindingImpl extends ActivityPrepareBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_titlebar"},
+            new int[] {1},
+            new int[] {com.brarefen.basics.R.layout.include_titlebar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brarefen.basics.R.id.buy_vip_container, 2);
+        sViewsWithIds.put(com.brarefen.basics.R.id.container_multi, 3);
+        sViewsWithIds.put(com.brarefen.basics.R.id.container_paiban, 4);
+        sViewsWithIds.put(com.brarefen.basics.R.id.container_simple, 5);
+        sViewsWithIds.put(com.brarefen.basics.R.id.iv_main, 6);
+        sViewsWithIds.put(com.brarefen.basics.R.id.iv_paiban, 7);
+        sViewsWithIds.put(com.brarefen.basics.R.id.rv_all, 8);
+        sViewsWithIds.put(com.brarefen.basics.R.id.save_container, 9);
+        sViewsWithIds.put(com.brarefen.basics.R.id.tab, 10);
+        sViewsWithIds.put(com.brarefen.basics.R.id.tv_no_paiban, 11);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityPrepareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityPrepareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (com.brarefen.basics.databinding.IncludeTitlebarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.google.android.material.tabs.TabLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        setContainedBinding(this.includeTitle);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.includeTitle.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.includeTitle.setTitleStr("证件照预览");
+        }
+        executeBindingsOn(includeTitle);
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
