@@ -59,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ActivityMakeBindingImpl(component, view);
       case R.layout.activity_prepare:
         return new ActivityPrepareBindingImpl(component, view);
+      case R.layout.activity_camera_hp:
+        return new ActivityCameraHpBindingImpl(component, view);
       default:
         return null;
     }

@@ -1,7 +1,7 @@
 package com.brarefen.common.base;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
         implements BaseView, View.OnClickListener {
     protected B binding;
     protected P presenter;
-    protected Context mContext;
+    protected Activity mContext;
     private ProgressDialog loadingDialog;
 
     @Override

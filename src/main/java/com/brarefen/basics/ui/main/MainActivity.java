@@ -1,5 +1,6 @@
 package com.brarefen.basics.ui.main;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,9 +8,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.hjq.permissions.XXPermissions;
 
 import com.brarefen.basics.R;
+import com.brarefen.basics.bean.Card;
 import com.brarefen.basics.ui.main.fragment.TabThreeFragment;
+import com.brarefen.basics.ui.main.idphone.HeadPortraitCameraActivity;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.TakePhoneStrategyActivity;
 import com.brarefen.basics.ui.main.resume.MyResumeActivity;
@@ -24,6 +28,8 @@ import com.brarefen.basics.ui.main.resume.ResumeTestIntroduceActivity;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /** The template categories; null lists every template. */
     private static final String[] RESUME_CATEGORIES = {null, "简洁", "商务", "时尚", "经典"};
+    /** The size the ID photo entry makes: one inch, 25 x 35 mm. */
+    private static final Card ONE_INCH = new Card("一寸", 25, 35, 295, 413);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +43,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_my_translation).setOnClickListener(this);
         findViewById(R.id.btn_my_id_photo).setOnClickListener(this);
         findViewById(R.id.btn_translate).setOnClickListener(this);
+        findViewById(R.id.btn_id_photo).setOnClickListener(this);
 
         TabLayout tabs = findViewById(R.id.tab_resume);
         for (String category : RESUME_CATEGORIES) {
@@ -86,6 +93,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.btn_translate) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.layout_resume, TabThreeFragment.newInstance()).commit();
+        } else if (id == R.id.btn_id_photo) {
+            XXPermissions.with(this).permission(Manifest.permission.CAMERA).request((permissions, all) -> {
+                if (all) {
+                    startActivity(new Intent(this, HeadPortraitCameraActivity.class).putExtra("card", ONE_INCH));
+                }
+            });
         }
     }
 }
