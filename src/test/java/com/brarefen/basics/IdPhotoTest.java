@@ -113,9 +113,7 @@ public class IdPhotoTest {
         assertTrue(brightness(whiter.getPixel(2, 2)) > brightness(dressed.getPixel(2, 2)) + 40);
 
         make.findViewById(R.id.tv_title_right).performClick();
-        await(() -> shadowOf(make).peekNextStartedActivity() != null);
-        Intent preview = shadowOf(make).getNextStartedActivity();
-        assertEquals(PrepareViewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = Screens.awaitStarted(make, PrepareViewActivity.class);
 
         PrepareViewActivity prepare = open(PrepareViewActivity.class, preview);
         ImageView prepared = prepare.findViewById(R.id.iv_main);

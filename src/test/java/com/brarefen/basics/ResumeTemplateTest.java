@@ -95,9 +95,7 @@ public class ResumeTemplateTest {
 
         ResumeTemplateActivity template = open(ResumeTemplateActivity.class, templateIntent);
         template.findViewById(R.id.btn_download).performClick();
-        await(() -> shadowOf(template).peekNextStartedActivity() != null);
-        Intent done = shadowOf(template).getNextStartedActivity();
-        assertEquals(DownLoadSuccesActivity.class.getName(), done.getComponent().getClassName());
+        Intent done = Screens.awaitStarted(template, DownLoadSuccesActivity.class);
 
         List<LocalHistoryEntity> rows = resumes();
         assertEquals(1, rows.size());

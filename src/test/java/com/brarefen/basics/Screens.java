@@ -1,5 +1,6 @@
 package com.brarefen.basics;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,14 @@ final class Screens {
             idle();
             SystemClock.sleep(10);
         }
+    }
+
+    /** Waits until the screen starts another, checks which, and returns its intent. */
+    static Intent awaitStarted(Activity activity, Class<? extends Activity> expected) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The text of the latest toast, which shows it in a view of its own. */

@@ -95,9 +95,7 @@ public class TranslationTest {
         assertEquals("英文>中文", direction(translate));
 
         translate.findViewById(R.id.btn_confirm).performClick();
-        await(() -> shadowOf(translate).peekNextStartedActivity() != null);
-        Intent done = shadowOf(translate).getNextStartedActivity();
-        assertEquals(DownLoadSuccesActivity.class.getName(), done.getComponent().getClassName());
+        Intent done = Screens.awaitStarted(translate, DownLoadSuccesActivity.class);
         List<LocalHistoryEntity> rows = translations();
         assertEquals(1, rows.size());
         assertEquals(done.getSerializableExtra("INTENT_DATA"), new File(rows.get(0).filePath));

@@ -3,7 +3,6 @@ package com.brarefen.basics.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
