@@ -26,6 +26,7 @@ import com.brarefen.basics.ui.main.idphone.MakeActivity;
 import com.brarefen.basics.ui.main.idphone.MakePresenter;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.PrepareViewActivity;
+import com.brarefen.basics.widget.view.WaterMarkBg;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -122,11 +123,13 @@ public class IdPhotoTest {
         Bitmap sheet = shown(prepare.findViewById(R.id.iv_paiban));
         assertEquals(2 * (295 + 24) + 24, sheet.getWidth());
         assertEquals(4 * (413 + 24) + 24, sheet.getHeight());
+        assertTrue(prepared.getForeground() instanceof WaterMarkBg);
+        assertTrue(prepare.findViewById(R.id.iv_paiban).getForeground() instanceof WaterMarkBg);
 
         prepare.findViewById(R.id.save_container).performClick();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         await(() -> "保存成功到相册".equals(Screens.toast()));
-        assertTrue(pictures.listFiles()[0].getName().endsWith(".jpg"));
+        assertEquals(2, pictures.list((dir, name) -> name.endsWith(".jpg")).length);
         List<LocalHistoryEntity> rows = MyDatabase.getDatabaseInstance(prepare).getLocalResumeDao().getLocalResumesByType(1);
         assertEquals(1, rows.size());
         assertEquals(preview.getStringExtra("makedFilePath"), rows.get(0).filePath);

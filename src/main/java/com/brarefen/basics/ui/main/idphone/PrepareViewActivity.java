@@ -256,7 +256,7 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             }
             // setForeground 需要 Android 6.0 及以上
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                addWaterMarkPaiban();
+                runOnUiThread(this::addWaterMarkPaiban);
 
             // This runs on the io thread when called from doSave. It writes to the public Pictures
             // directory and then asks the media scanner to index the file.
