@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected B binding;
-    protected P presenter;
     protected Context mContext;
 
     @Override
