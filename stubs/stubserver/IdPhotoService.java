@@ -53,8 +53,7 @@ final class IdPhotoService {
             } catch (RuntimeException | IOException e) {
                 answer = "{\"code\":40001,\"msg\":\"照片无法识别，请更换照片\"}";
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            StubServer.send(exchange, 200, answer.getBytes(StandardCharsets.UTF_8));
+            StubServer.json(exchange, 200, answer);
         });
         server.createContext("/idphoto/files/", exchange -> {
             String path = exchange.getRequestURI().getPath();

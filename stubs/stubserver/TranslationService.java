@@ -31,7 +31,7 @@ final class TranslationService {
         server.createContext("/token", exchange -> {
             String token = UUID.randomUUID().toString();
             TOKENS.add(token);
-            json(exchange, 200, "{\"access_token\":\"" + token + "\",\"expires_in\":86400}");
+            StubServer.json(exchange, 200, "{\"access_token\":\"" + token + "\",\"expires_in\":86400}");
         });
         server.createContext("/translation/create", exchange -> {
             if (!authorized(exchange)) {
@@ -44,9 +44,9 @@ final class TranslationService {
                 }
                 String id = UUID.randomUUID().toString();
                 DOCUMENTS.put(id, Base64.getDecoder().decode(input.get("content").getAsString()));
-                json(exchange, 200, "{\"result\":{\"id\":\"" + id + "\"}}");
+                StubServer.json(exchange, 200, "{\"result\":{\"id\":\"" + id + "\"}}");
             } catch (RuntimeException e) {
-                json(exchange, 400, "{\"error_msg\":\"invalid request\"}");
+                StubServer.json(exchange, 400, "{\"error_msg\":\"invalid request\"}");
             }
         });
         server.createContext("/translation/query", exchange -> {
@@ -60,12 +60,12 @@ final class TranslationService {
                 id = null;
             }
             if (id == null || !DOCUMENTS.containsKey(id)) {
-                json(exchange, 404, "{\"error_msg\":\"no such job\"}");
+                StubServer.json(exchange, 404, "{\"error_msg\":\"no such job\"}");
             } else if (QUERIES.merge(id, 1, Integer::sum) == 1) {
-                json(exchange, 200, "{\"result\":{\"data\":{\"status\":\"Running\"}}}");
+                StubServer.json(exchange, 200, "{\"result\":{\"data\":{\"status\":\"Running\"}}}");
             } else {
                 String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/translation/files/" + id + ".docx";
-                json(exchange, 200, "{\"result\":{\"data\":{\"status\":\"Succeeded\",\"output\":{\"files\":["
+                StubServer.json(exchange, 200, "{\"result\":{\"data\":{\"status\":\"Succeeded\",\"output\":{\"files\":["
                         + "{\"format\":\"docx\",\"url\":\"" + url + "\"}]}}}}");
             }
         });
@@ -81,16 +81,11 @@ final class TranslationService {
         if (query != null && query.startsWith("access_token=") && TOKENS.contains(query.substring(13))) {
             return true;
         }
-        json(exchange, 401, "{\"error_msg\":\"invalid access token\"}");
+        StubServer.json(exchange, 401, "{\"error_msg\":\"invalid access token\"}");
         return false;
     }
 
     private static JsonObject body(HttpExchange exchange) throws IOException {
         return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static void json(HttpExchange exchange, int code, String json) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        StubServer.send(exchange, code, json.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,7 +1,6 @@
 package com.brarefen.basics.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -22,8 +21,6 @@ public class BitmapUtil {
     }
 
     public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
-        Matrix matrix = new Matrix();
-        matrix.postRotate(angle);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        return ImageUtils.rotateBitmap(bitmap, angle, false, false);
     }
 }
