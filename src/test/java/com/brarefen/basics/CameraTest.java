@@ -6,6 +6,7 @@ import static com.brarefen.basics.Screens.open;
 import static com.brarefen.basics.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,13 +31,18 @@ import com.brarefen.basics.widget.view.CameraSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaActionSound;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -81,6 +87,20 @@ public class CameraTest {
 
         camera.findViewById(R.id.camera_close).performClick();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void closingTheCameraStopsItsTimer() {
+        Intent intent = click(open(MainActivity.class, null), R.id.btn_id_photo);
+        ActivityController<HeadPortraitCameraActivity> controller = Robolectric.buildActivity(HeadPortraitCameraActivity.class, intent).setup();
+        Timer timer = ReflectionHelpers.getField(controller.get(), "timer");
+        controller.get().findViewById(R.id.camera_close).performClick();
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test

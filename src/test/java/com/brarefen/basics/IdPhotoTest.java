@@ -5,6 +5,7 @@ import static com.brarefen.basics.Screens.idle;
 import static com.brarefen.basics.Screens.list;
 import static com.brarefen.basics.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -26,6 +28,7 @@ import com.brarefen.basics.ui.main.idphone.MakeActivity;
 import com.brarefen.basics.ui.main.idphone.MakePresenter;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.PrepareViewActivity;
+import com.brarefen.basics.widget.view.PhotoFrame;
 import com.brarefen.basics.widget.view.WaterMarkBg;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,6 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,5 +150,34 @@ public class IdPhotoTest {
         next(make.findViewById(R.id.iv_main), null);
         new MakePresenter(make).getCardBg(new IdPhotoParameter());
         await(() -> "照片无法识别，请更换照片".equals(Screens.toast()));
+    }
+
+    @Test
+    public void photoFrameKeepsTheSizeItIsGiven() throws Exception {
+        MakeActivity make = openMake();
+        View frame = make.findViewById(R.id.photo_frame);
+        View screen = (View) frame.getParent();
+        assertTrue(screen.getHeight() > 0);
+        assertTrue(make.findViewById(R.id.bottom_make).getBottom() <= screen.getHeight());
+        assertEquals(screen.getWidth(), frame.getWidth());
+
+        PhotoFrame empty = new PhotoFrame(make);
+        empty.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        assertTrue(empty.getMeasuredHeight() > 0);
+    }
+
+    @Test
+    public void previewWithoutAPhotoFailsAndSaveEnds() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrepareViewActivity.class)
+                .putExtra("card", new Card("一寸", 25, 35, 295, 413));
+        PrepareViewActivity prepare = open(PrepareViewActivity.class, intent);
+        await(() -> "证件照制作失败".equals(Screens.toast()));
+
+        ShadowToast.reset();
+        prepare.findViewById(R.id.save_container).performClick();
+        await(() -> "证件照制作失败".equals(Screens.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -203,23 +203,23 @@ public class PhotoFrame extends RelativeLayout {
 
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         int mLine = ConvertUtils.dp2px(mLineMarginDp);
-        // Under wrap_content, the height is taken from the first child, which must exist. Four
+        // Under wrap_content, the height is taken from the first child, or 0 without one. Four
         // times the margin is added to each dimension to make room for the frame.
         if (modeHeight == MeasureSpec.AT_MOST) {   //wrap_content
             View childAt = getChildAt(0);
             System.out.println("getChildCount" + getChildCount());
-            int height = childAt.getMeasuredHeight();
+            int height = childAt == null ? 0 : childAt.getMeasuredHeight();
             System.out.println("heightheight" + height);
-            System.out.println("widthwidth" + childAt.getMeasuredWidth());
+            System.out.println("widthwidth" + (childAt == null ? 0 : childAt.getMeasuredWidth()));
             this.width = getMeasuredWidth() + mLine * 4;
             this.height = height + mLine * 4;
             setMeasuredDimension(width, this.height);   //wrap_content
 
         } else {                    //fill_parent  或者 指定宽高
-            // For fixed or match_parent sizes the view still grows by four margins beyond what the
-            // spec allows. The fields are then re-read from the values that were set.
-            this.width = getMeasuredWidth() + mLine * 4;
-            this.height = getMeasuredHeight() + mLine * 4;
+            // Fixed or match_parent sizes are kept as the spec gives them; the frame is drawn
+            // inside. The fields are then re-read from the values that were set.
+            this.width = getMeasuredWidth();
+            this.height = getMeasuredHeight();
             setMeasuredDimension(this.width, this.height);
             this.width = getMeasuredWidth();
             this.height = getMeasuredHeight();

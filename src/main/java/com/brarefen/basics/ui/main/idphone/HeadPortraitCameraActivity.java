@@ -118,6 +118,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 

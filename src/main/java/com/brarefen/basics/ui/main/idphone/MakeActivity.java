@@ -581,8 +581,7 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
                         File file = new File(appDir, pathName);
                         return ImageUtil.saveBitmapFile(curBitmap, file);
                     }
-                    // RxJava map may not return null, so this path ends in an error, and no error
-                    // consumer is attached here.
+                    // RxJava map may not return null, so this path ends in the error consumer.
                     return null;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
@@ -594,7 +593,7 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
                             listener.onFail();
                         }
                     }
-                });
+                }, throwable -> listener.onFail());
     }
     @Override
     public void networkstateChange(boolean netState) {

@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -96,7 +97,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
         initAllBgRv();
         // Decoding and layout run on the io thread because both can be slow. The bitmap is then
         // applied on the main thread. If path is null or the file cannot be decoded, bitmap is
-        // null and makePaiban throws inside its own try, so bmPaibai stays unset.
+        // null and makePaiban throws inside its own try, so bmPaibai stays unset, and the null
+        // emission ends in the error handler.
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter -> {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             makePaiban(bitmap, false);
@@ -126,7 +128,7 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             addWaterMark();
                     }
-                });
+                }, throwable -> onMakeFail());
 
     }
 
@@ -314,9 +316,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             showLoadingDialog();
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
                 try {
-                    // Returning before onNext leaves the stream without any emission, so the
-                    // loading dialog shown above is never hidden.
-                    if (path == null) return;
+                    // Without a photo the save fails, which hides the loading dialog shown above.
+                    if (path == null) throw new FileNotFoundException();
                     String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
                     File mWorkingPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
