@@ -217,10 +217,7 @@ public class PhotoFrame extends RelativeLayout {
 
         } else {                    //fill_parent  或者 指定宽高
             // Fixed or match_parent sizes are kept as the spec gives them; the frame is drawn
-            // inside. The fields are then re-read from the values that were set.
-            this.width = getMeasuredWidth();
-            this.height = getMeasuredHeight();
-            setMeasuredDimension(this.width, this.height);
+            // inside.
             this.width = getMeasuredWidth();
             this.height = getMeasuredHeight();
 
