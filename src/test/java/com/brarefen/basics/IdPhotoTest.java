@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -29,6 +30,8 @@ import com.brarefen.basics.ui.main.idphone.MakePresenter;
 import com.brarefen.basics.ui.main.idphone.MyIdPhoneActivity;
 import com.brarefen.basics.ui.main.idphone.PrepareViewActivity;
 import com.brarefen.basics.widget.view.PhotoFrame;
+import com.brarefen.basics.widget.view.StickerItem;
+import com.brarefen.basics.widget.view.StickerView;
 import com.brarefen.basics.widget.view.WaterMarkBg;
 import com.google.android.material.tabs.TabLayout;
 
@@ -118,6 +121,8 @@ public class IdPhotoTest {
         shadowOf(whiten).getOnSeekBarChangeListener().onStopTrackingTouch(whiten);
         Bitmap whiter = next(main, dressed);
         assertTrue(brightness(whiter.getPixel(2, 2)) > brightness(dressed.getPixel(2, 2)) + 40);
+        make.findViewById(R.id.tv_meiyan_t_add_mopi).performClick();
+        whiter = next(main, whiter);
 
         make.findViewById(R.id.tv_title_right).performClick();
         Intent preview = Screens.awaitStarted(make, PrepareViewActivity.class);
@@ -142,6 +147,23 @@ public class IdPhotoTest {
 
         MyIdPhoneActivity photos = open(MyIdPhoneActivity.class, null);
         assertEquals(1, list(photos, R.id.recyclerview).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savingLeavesTheStickerWhereItIsShown() throws Exception {
+        MakeActivity make = openMake();
+        next(make.findViewById(R.id.iv_main), null);
+        StickerItem sticker = new StickerItem();
+        sticker.bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        sticker.matrix.setTranslate(200, 300);
+        ((StickerView) make.findViewById(R.id.sticker_panel)).getBank().put(1, sticker);
+
+        make.findViewById(R.id.tv_title_right).performClick();
+        Screens.awaitStarted(make, PrepareViewActivity.class);
+        float[] values = new float[9];
+        sticker.matrix.getValues(values);
+        assertEquals(200, values[Matrix.MTRANS_X], 0);
+        assertEquals(1, values[Matrix.MSCALE_X], 0);
     }
 
     @Test

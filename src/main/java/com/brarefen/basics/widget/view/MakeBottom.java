@@ -172,6 +172,7 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
                     sbMeibai.setProgress(i);
                 else
                     sbMeibai.setProgress(100);
+                onStopTrackingTouch(sbMeibai);
                 break;
             case R.id.tv_meiyan_t_add_mopi:
                 int i2 = sbMopi.getProgress() + 5;
@@ -179,6 +180,7 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
                     sbMopi.setProgress(i2);
                 else
                     sbMopi.setProgress(100);
+                onStopTrackingTouch(sbMopi);
                 break;
         }
     }
@@ -417,8 +419,8 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // The host hears about a change only when a drag ends, so taps on the +5 buttons are not
-        // reported. event must be set by then, because it is used here without a null check.
+        // The host hears about a change when a drag ends or a +5 button is tapped. event must be
+        // set by then, because it is used here without a null check.
         if (seekBar == sbMeibai || seekBar == sbMopi) {
             // The smoothing value is passed first, then whitening, following the parameter order
             // of onProgressChange.

@@ -184,9 +184,8 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
                         FileUtils.saveBitmapToFile(bitmap, fileNew.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // This emits null but does not return, so compression still runs on the
-                        // unrotated path and may emit a second item.
                         emitter.onNext(null);
+                        return;
                     }
                 }
                 // Compression caps the longest side at 4000 px and targets 10 * 1024 for size.
@@ -281,6 +280,7 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
                     } catch (Exception e) {
                         e.printStackTrace();
                         emitter.onNext(null);
+                        return;
                     }
                 }
                 EasyImgCompress.withSinglePic(mContext,imgPath )
@@ -542,14 +542,13 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
         for (Integer key : bank.keySet()
         ) {
             StickerItem stickerItem = bank.get(key);
-            // postConcat changes the sticker's own matrix, so a second save would apply the
-            // inverse transform again.
-            stickerItem.matrix.postConcat(m);
-            canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
+            // A copy is mapped, so the sticker's own matrix stays in view coordinates.
+            Matrix matrix = new Matrix(stickerItem.matrix);
+            matrix.postConcat(m);
+            canvas.drawBitmap(stickerItem.bitmap, matrix, null);
             hadMake=true;
         }
-        curBitmap = bitmap;
-        saveImageUrlToGallery(mContext, new OnListener() {
+        saveImageUrlToGallery(mContext, bitmap, new OnListener() {
             @Override
             public void onSuccess(String path) {
                 PrepareViewActivity.show(mContext, path, curIdPhotoResult, curCard, curColorBg,hadMake, PrepareViewActivity.class);
@@ -566,9 +565,10 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
      * 保存
      *
      * @param mContext 上下文
+     * @param bitmap   要保存的图片
      * @param listener 保存的回调
      */
-    private void saveImageUrlToGallery(Context mContext, OnListener listener) {
+    private void saveImageUrlToGallery(Context mContext, Bitmap bitmap, OnListener listener) {
         Observable.just("")
                 .map(s -> {
                     String pathName = "JPEG_down" + System.currentTimeMillis() + ".jpg";//图片名
@@ -579,7 +579,7 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
                     }
                     if (value) {
                         File file = new File(appDir, pathName);
-                        return ImageUtil.saveBitmapFile(curBitmap, file);
+                        return ImageUtil.saveBitmapFile(bitmap, file);
                     }
                     // RxJava map may not return null, so this path ends in the error consumer.
                     return null;

@@ -42,6 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -272,6 +273,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed save reaches doSave, which reports it.
+            if (save) throw new RuntimeException(e);
         }
     }
 
@@ -340,7 +343,9 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
                             makePaiban(bitmap, true);
                         } else {
                             try {
+                                hadError = 0;
                                 downloadImage(result.getPrintLayoutImage());
+                                if (hadError > 0) throw new IOException("layout download failed");
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 emitter.onError(e);
@@ -438,6 +443,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
         } catch (InterruptedException e) {
             hadError++;
             e.printStackTrace();
+        } finally {
+            Glide.with(this).clear(target);
         }
     }
 

@@ -217,27 +217,30 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
                                         try {
                                             // The wait runs on a new thread so the network
                                             // callback is not blocked. An interrupted sleep still
-                                            // goes on to poll.
+                                            // goes on to poll, unless the screen is gone.
                                             Thread.sleep(5000);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        getTranslateState(accessToken, id);
+                                        if (!isDestroyed()) getTranslateState(accessToken, id);
                                     }
                                 }).start();
                             } else if (status.equalsIgnoreCase("Succeeded")) {
                                 JSONArray files = data.getJSONObject("output")
                                         .getJSONArray("files");
-                                // The service may return several output files. Only entries whose
-                                // format is docx are downloaded; others are skipped.
+                                // The service may return several output files. The first
+                                // docx entry is downloaded; with none the job has failed.
                                 for (int i = 0; i < files.length(); i++) {
                                     JSONObject jsonObject1 = files.getJSONObject(i);
                                     String format = jsonObject1.getString("format");
                                     if (format.equalsIgnoreCase("docx")) {
                                         String url = jsonObject1.getString("url");
                                         downLoadFile(url);
+                                        return;
                                     }
                                 }
+                                ToastUtils.showShort("文档翻译异常");
+                                hideLoadingDialog();
                             } else {
                                 ToastUtils.showShort("文档翻译异常");
                                 hideLoadingDialog();
