@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityDocumentPreviewBindingImpl extends ActivityDocumentPreviewBinding {
 
     @Nullable
@@ -64,10 +66,10 @@ public class ActivityDocumentPreviewBindingImpl extends ActivityDocumentPreviewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.fileName == variableId) {
             setFileName((java.lang.String) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ActivityDocumentPreviewBindingImpl extends ActivityDocumentPreviewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -91,7 +93,7 @@ public class ActivityDocumentPreviewBindingImpl extends ActivityDocumentPreviewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fileName);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityDownLoadSuccesBindingImpl extends ActivityDownLoadSuccesBinding {
 
     @Nullable
@@ -70,10 +72,10 @@ public class ActivityDownLoadSuccesBindingImpl extends ActivityDownLoadSuccesBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.filePath == variableId) {
             setFilePath((java.lang.String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ActivityDownLoadSuccesBindingImpl extends ActivityDownLoadSuccesBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class ActivityDownLoadSuccesBindingImpl extends ActivityDownLoadSuccesBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.filePath);
         super.requestRebind();
     }
 

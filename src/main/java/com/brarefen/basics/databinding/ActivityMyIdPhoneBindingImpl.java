@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityMyIdPhoneBindingImpl extends ActivityMyIdPhoneBinding {
 
     @Nullable
@@ -66,7 +68,7 @@ public class ActivityMyIdPhoneBindingImpl extends ActivityMyIdPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ActivityMyIdPhoneBindingImpl extends ActivityMyIdPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

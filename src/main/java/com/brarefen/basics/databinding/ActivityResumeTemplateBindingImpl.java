@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityResumeTemplateBindingImpl extends ActivityResumeTemplateBinding {
 
     @Nullable
@@ -74,12 +76,11 @@ public class ActivityResumeTemplateBindingImpl extends ActivityResumeTemplateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is the listener and id 8 the image URL. Any other id returns false, so the caller
-        // knows this layout lacks that variable.
-        if (10 == variableId) {
+        // Any other id returns false, so the caller knows this layout lacks that variable.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.imgUrl == variableId) {
             setImgUrl((java.lang.String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityResumeTemplateBindingImpl extends ActivityResumeTemplateBin
         }
         // Observers of this binding hear the change now, but the views update only on the
         // scheduled rebind.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ActivityResumeTemplateBindingImpl extends ActivityResumeTemplateBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imgUrl);
         super.requestRebind();
     }
 

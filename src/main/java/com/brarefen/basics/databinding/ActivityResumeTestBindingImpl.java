@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
 
     @Nullable
@@ -83,25 +85,24 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are 1 contentOne, 2 contentTwo, 6 group, 9 index, 12 title and 10 listener. Unknown
-        // ids return false.
-        if (1 == variableId) {
+        // Unknown ids return false.
+        if (BR.contentOne == variableId) {
             setContentOne((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.contentTwo == variableId) {
             setContentTwo((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.group == variableId) {
             setGroup((java.lang.String) variable);
         }
-        else if (9 == variableId) {
-            // A null value for id 9 throws NullPointerException when it is unboxed to int.
+        else if (BR.index == variableId) {
+            // A null index throws NullPointerException when it is unboxed to int.
             setIndex((java.lang.Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.contentOne);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.contentTwo);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ActivityResumeTestBindingImpl extends ActivityResumeTestBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

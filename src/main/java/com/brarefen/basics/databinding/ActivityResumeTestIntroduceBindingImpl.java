@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityResumeTestIntroduceBindingImpl extends ActivityResumeTestIntroduceBinding {
 
     @Nullable
@@ -86,7 +88,7 @@ public class ActivityResumeTestIntroduceBindingImpl extends ActivityResumeTestIn
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ActivityResumeTestIntroduceBindingImpl extends ActivityResumeTestIn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

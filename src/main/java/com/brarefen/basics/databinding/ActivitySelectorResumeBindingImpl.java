@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivitySelectorResumeBindingImpl extends ActivitySelectorResumeBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class ActivitySelectorResumeBindingImpl extends ActivitySelectorResumeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ActivitySelectorResumeBindingImpl extends ActivitySelectorResumeBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ActivityTranslateResumeBindingImpl extends ActivityTranslateResumeBinding {
 
     @Nullable
@@ -80,13 +82,13 @@ public class ActivityTranslateResumeBindingImpl extends ActivityTranslateResumeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.file == variableId) {
             setFile((java.io.File) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.toEnglish == variableId) {
             setToEnglish((java.lang.Boolean) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ActivityTranslateResumeBindingImpl extends ActivityTranslateResumeB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class ActivityTranslateResumeBindingImpl extends ActivityTranslateResumeB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.file);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class ActivityTranslateResumeBindingImpl extends ActivityTranslateResumeB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.toEnglish);
         super.requestRebind();
     }
 

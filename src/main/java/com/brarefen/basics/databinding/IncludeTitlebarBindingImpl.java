@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
 
     @Nullable
@@ -58,10 +60,10 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.titleStr == variableId) {
             setTitleStr((java.lang.String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -85,7 +87,7 @@ public class IncludeTitlebarBindingImpl extends IncludeTitlebarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.titleStr);
         super.requestRebind();
     }
 

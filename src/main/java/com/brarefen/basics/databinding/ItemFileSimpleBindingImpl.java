@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ItemFileSimpleBindingImpl extends ItemFileSimpleBinding {
 
     @Nullable
@@ -60,7 +62,7 @@ public class ItemFileSimpleBindingImpl extends ItemFileSimpleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.file == variableId) {
             setFile((java.io.File) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemFileSimpleBindingImpl extends ItemFileSimpleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.file);
         super.requestRebind();
     }
 

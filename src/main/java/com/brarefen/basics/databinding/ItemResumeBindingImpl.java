@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ItemResumeBindingImpl extends ItemResumeBinding {
 
     @Nullable
@@ -52,7 +54,7 @@ public class ItemResumeBindingImpl extends ItemResumeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.img == variableId) {
             setImg((java.lang.String) variable);
         }
         else {
@@ -67,7 +69,7 @@ public class ItemResumeBindingImpl extends ItemResumeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

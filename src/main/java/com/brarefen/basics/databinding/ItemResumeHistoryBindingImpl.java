@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ItemResumeHistoryBindingImpl extends ItemResumeHistoryBinding {
 
     @Nullable
@@ -60,7 +62,7 @@ public class ItemResumeHistoryBindingImpl extends ItemResumeHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.img == variableId) {
             setImg((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemResumeHistoryBindingImpl extends ItemResumeHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.img);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.brarefen.basics.BR;
+
 public class ItemResumeStrategyBindingImpl extends ItemResumeStrategyBinding {
 
     @Nullable
@@ -52,7 +54,7 @@ public class ItemResumeStrategyBindingImpl extends ItemResumeStrategyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.simpleRecycleItemModel == variableId) {
             setSimpleRecycleItemModel((com.brarefen.basics.adapter.SimpleRecycleItemModel) variable);
         }
         else {
@@ -67,7 +69,7 @@ public class ItemResumeStrategyBindingImpl extends ItemResumeStrategyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.simpleRecycleItemModel);
         super.requestRebind();
     }
 
