@@ -130,9 +130,8 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 23 must match the request code used by ImagePicker. Only the first selected path is
-        // used, even if several come back.
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        // Only the first selected path is used, even if several come back.
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             List<String> mSelected = Matisse.obtainPathResult(data);
             if (mSelected != null && mSelected.size() > 0) { //从相册点击
                 if (!TextUtils.isEmpty(mSelected.get(0))) {

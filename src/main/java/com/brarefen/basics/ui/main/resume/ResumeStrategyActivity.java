@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.brarefen.basics.R;
+import com.brarefen.basics.adapter.BaseRecyclerModel;
 import com.brarefen.basics.adapter.RecyclerModelAdapter;
 import com.brarefen.basics.adapter.SimpleRecycleItemModel;
 import com.brarefen.basics.databinding.ActivityResumeStrategyBinding;
@@ -78,8 +79,7 @@ public class ResumeStrategyActivity extends BaseActivity<ActivityResumeStrategyB
             String info = jsonArray.optString(i);
             SimpleRecycleItemModel itemModel=new SimpleRecycleItemModel();
             itemModel.setStrategy(info);
-            // view type of the strategy list item
-            itemModel.setmViewType(222);
+            itemModel.setmViewType(BaseRecyclerModel.VIEWTYPE_STRATEGY_ITEM);
             list.add(itemModel);
         }
         // The list is built in full before it is handed to the adapter in a single call.

@@ -42,8 +42,7 @@ import org.json.JSONObject;
 
 public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResumeBinding, BasePresenter> {
     /**
-     * Extra key written by goTranslateResumeActivity; initView reads it through the same literal
-     * text.
+     * Extra key written by goTranslateResumeActivity and read by initView.
      */
     private static final String INTENT_DATA = "INTENT_DATA";
     private java.io.File file;
@@ -73,7 +72,7 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
     public void initView() {
         // The binding receives this File to display the chosen document; the cast expects the
         // extra set by the launcher.
-        file = (java.io.File) getIntent().getSerializableExtra("INTENT_DATA");
+        file = (java.io.File) getIntent().getSerializableExtra(INTENT_DATA);
         binding.setFile(file);
         binding.setToEnglish(toEnglish);
     }
