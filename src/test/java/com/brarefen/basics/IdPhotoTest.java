@@ -141,7 +141,7 @@ public class IdPhotoTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         await(() -> "保存成功到相册".equals(Screens.toast()));
         assertEquals(2, pictures.list((dir, name) -> name.endsWith(".jpg")).length);
-        List<LocalHistoryEntity> rows = MyDatabase.getDatabaseInstance(prepare).getLocalResumeDao().getLocalResumesByType(1);
+        List<LocalHistoryEntity> rows = MyDatabase.getDatabaseInstance(prepare).getLocalHistoryDao().getLocalHistoryByType(1);
         assertEquals(1, rows.size());
         assertEquals(preview.getStringExtra("makedFilePath"), rows.get(0).filePath);
 

@@ -36,7 +36,7 @@ public class LocalHistoryTest {
     @Before
     public void setUp() {
         Screens.newDatabase();
-        dao = MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalResumeDao();
+        dao = MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalHistoryDao();
     }
 
     private void row(String path, int type) {
@@ -84,8 +84,8 @@ public class LocalHistoryTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, dao.getLocalResumesByType(0).size());
-        assertEquals("/data/resume-b.docx", dao.getLocalResumesByType(0).get(0).filePath);
+        assertEquals(1, dao.getLocalHistoryByType(0).size());
+        assertEquals("/data/resume-b.docx", dao.getLocalHistoryByType(0).get(0).filePath);
 
         Activity translations = fromLauncher(R.id.btn_my_translation, MyResumeActivity.class);
         assertEquals("文档翻译", text(translations, R.id.tv_title));
@@ -93,7 +93,7 @@ public class LocalHistoryTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("translated.docx", rowName(list, 0));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
-        assertEquals(0, dao.getLocalResumesByType(2).size());
+        assertEquals(0, dao.getLocalHistoryByType(2).size());
 
         Activity photos = fromLauncher(R.id.btn_my_id_photo, MyIdPhoneActivity.class);
         list = list(photos, R.id.recyclerview);

@@ -56,7 +56,7 @@ public class ResumeTemplateTest {
     }
 
     private static List<LocalHistoryEntity> resumes() {
-        return MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalResumeDao().getLocalResumesByType(0);
+        return MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalHistoryDao().getLocalHistoryByType(0);
     }
 
     private static RecyclerView templates(MainActivity main, int tab) {

@@ -59,7 +59,7 @@ public class TranslationTest {
     }
 
     private static List<LocalHistoryEntity> translations() {
-        return MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalResumeDao().getLocalResumesByType(2);
+        return MyDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).getLocalHistoryDao().getLocalHistoryByType(2);
     }
 
     private static String direction(TranslateResumeActivity activity) {

@@ -75,7 +75,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                     RecyclerModelAdapter adapter = (RecyclerModelAdapter) getBindingAdapter();
                     // The row is removed from the database first, then from the list. The position
                     // is read at click time because earlier deletions shift the indices.
-                    MyDatabase.getDatabaseInstance(itemView.getContext()).getLocalResumeDao().delete(localHistoryEntity);
+                    MyDatabase.getDatabaseInstance(itemView.getContext()).getLocalHistoryDao().delete(localHistoryEntity);
                     adapter.reMoveItem(getBindingAdapterPosition());
                 }
             });
@@ -105,7 +105,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
                  @Override
                  public void onClick(View v) {
                      RecyclerModelAdapter adapter = (RecyclerModelAdapter) getBindingAdapter();
-                     MyDatabase.getDatabaseInstance(itemView.getContext()).getLocalResumeDao().delete(localHistoryEntity);
+                     MyDatabase.getDatabaseInstance(itemView.getContext()).getLocalHistoryDao().delete(localHistoryEntity);
                      adapter.reMoveItem(getBindingAdapterPosition());
                  }
              });

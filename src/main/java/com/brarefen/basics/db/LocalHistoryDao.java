@@ -18,7 +18,7 @@ public interface LocalHistoryDao {
      * transaction.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(List<LocalHistoryEntity> wallpaperBeans);
+    void insert(List<LocalHistoryEntity> localHistoryEntities);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(LocalHistoryEntity localHistoryEntity);
@@ -30,6 +30,6 @@ public interface LocalHistoryDao {
      * Returns every row of the given type in no guaranteed order; an empty list when none match.
      */
     @Query("SELECT * FROM local_history where local_type = :localType")
-    List<LocalHistoryEntity> getLocalResumesByType(int localType);
+    List<LocalHistoryEntity> getLocalHistoryByType(int localType);
 
 }

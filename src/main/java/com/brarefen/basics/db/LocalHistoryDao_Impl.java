@@ -68,13 +68,13 @@ public final class LocalHistoryDao_Impl implements LocalHistoryDao {
   }
 
   @Override
-  public void insert(final List<LocalHistoryEntity> wallpaperBeans) {
+  public void insert(final List<LocalHistoryEntity> localHistoryEntities) {
     __db.assertNotSuspendingTransaction();
     // Wrapping the batch in one transaction means a failure part way rolls back every row of the
     // list.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalHistoryEntity.insert(wallpaperBeans);
+      __insertionAdapterOfLocalHistoryEntity.insert(localHistoryEntities);
       // Without this mark, endTransaction rolls the writes back.
       __db.setTransactionSuccessful();
     } finally {
@@ -107,7 +107,7 @@ public final class LocalHistoryDao_Impl implements LocalHistoryDao {
   }
 
   @Override
-  public List<LocalHistoryEntity> getLocalResumesByType(final int localType) {
+  public List<LocalHistoryEntity> getLocalHistoryByType(final int localType) {
     final String _sql = "SELECT * FROM local_history where local_type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -13,7 +13,7 @@ import com.brarefen.basics.bean.LocalHistoryEntity;
 }, version = 1, exportSchema = false)
 public abstract class MyDatabase extends RoomDatabase {
 
-    public abstract LocalHistoryDao getLocalResumeDao();
+    public abstract LocalHistoryDao getLocalHistoryDao();
 
     private static MyDatabase databaseInstance;
 

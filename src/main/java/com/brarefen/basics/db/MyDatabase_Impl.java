@@ -150,7 +150,7 @@ public final class MyDatabase_Impl extends MyDatabase {
   }
 
   @Override
-  public LocalHistoryDao getLocalResumeDao() {
+  public LocalHistoryDao getLocalHistoryDao() {
     if (_localHistoryDao != null) {
       return _localHistoryDao;
     } else {

@@ -49,10 +49,10 @@ public class MyIdPhoneActivity extends BaseActivity<ActivityMyIdPhoneBinding, Ba
     private void initdata() {
         // The database query runs synchronously on the calling thread while the view is being set
         // up.
-        List<LocalHistoryEntity> localResumesByType = MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().getLocalResumesByType(1);
+        List<LocalHistoryEntity> localHistoryByType = MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().getLocalHistoryByType(1);
         // ObjectUtils.isEmpty is true for both null and an empty list, so either case shows the
         // no-data text.
-        if(ObjectUtils.isEmpty(localResumesByType)){
+        if(ObjectUtils.isEmpty(localHistoryByType)){
             binding.recyclerview.setVisibility(View.GONE);
             binding.tvNodata.setVisibility(View.VISIBLE);
         }else{
@@ -60,7 +60,7 @@ public class MyIdPhoneActivity extends BaseActivity<ActivityMyIdPhoneBinding, Ba
             binding.tvNodata.setVisibility(View.GONE);
         }
         // Replaces the adapter contents with the query result.
-        localResumeEntityRecyclerModelAdapter.addAllAndClear(localResumesByType);
+        localResumeEntityRecyclerModelAdapter.addAllAndClear(localHistoryByType);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             entity.setImgUrl(path);
             entity.setFilePath(path);
             entity.setLocalType(1);
-            MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().insert(entity);
+            MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().insert(entity);
             onSaveContainerClick();
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Lists locally stored history entries of one type, read through the local resume DAO of
+ * Lists locally stored history entries of one type, read through the local history DAO of
  * MyDatabase. The type comes in as an int extra that picks the title: 0 selects one title and any
  * other value the other. The same number filters the query. When the query returns nothing, the
  * list is hidden and a no-data text is shown instead. Entries that ResumeTemplateActivity saves
@@ -61,10 +61,10 @@ public class MyResumeActivity extends BaseActivity<ActivityMyResumeBinding, Base
         }
         // The result is used on the next line, so the DAO call must return the list directly
         // rather than deliver it later.
-        final List<LocalHistoryEntity> localResumesByType = MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().getLocalResumesByType(intExtra);
+        final List<LocalHistoryEntity> localHistoryByType = MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().getLocalHistoryByType(intExtra);
         // ObjectUtils.isEmpty treats both a null and an empty list as no data, so either case
         // shows the no-data text.
-        if(ObjectUtils.isEmpty(localResumesByType)){
+        if(ObjectUtils.isEmpty(localHistoryByType)){
             binding.recyclerview.setVisibility(View.GONE);
             binding.tvNodata.setVisibility(View.VISIBLE);
         }else{
@@ -72,7 +72,7 @@ public class MyResumeActivity extends BaseActivity<ActivityMyResumeBinding, Base
             binding.tvNodata.setVisibility(View.GONE);
         }
         // The adapter receives the query result in both branches, including when it is empty.
-        localResumeEntityRecyclerModelAdapter.addAllAndClear(localResumesByType);
+        localResumeEntityRecyclerModelAdapter.addAllAndClear(localHistoryByType);
     }
 
     @Override

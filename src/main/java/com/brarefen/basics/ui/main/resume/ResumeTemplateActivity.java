@@ -135,7 +135,7 @@ public class ResumeTemplateActivity extends BaseActivity<ActivityResumeTemplateB
                         localResumeEntity.setLocalType(0);
                         // The entry is inserted first; only then is the dialog hidden and the
                         // success screen opened with the same File.
-                        MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().insert(localResumeEntity);
+                        MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().insert(localResumeEntity);
                         hideLoadingDialog();
                         DownLoadSuccesActivity.goDownLoadSuccesActivity(mContext,response.body());
 

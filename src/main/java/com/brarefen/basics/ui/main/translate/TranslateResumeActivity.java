@@ -268,7 +268,7 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
                         localHistoryEntity.setLocalType(2);
                         // The insert finishes before the dialog closes and the success screen
                         // opens, so the history row exists when that screen appears.
-                        MyDatabase.getDatabaseInstance(mContext).getLocalResumeDao().insert(localHistoryEntity);
+                        MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().insert(localHistoryEntity);
                         hideLoadingDialog();
                         // The downloaded File itself is passed on to the success screen.
                         DownLoadSuccesActivity.goDownLoadSuccesActivity(mContext, response.body());
