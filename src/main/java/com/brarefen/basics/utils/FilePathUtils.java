@@ -14,13 +14,13 @@ public class FilePathUtils {
     public static File createSaveFileName(File oldFile, String fileExtension){
         // Picks a free name in the app's documents folder; the old file's directory is not used,
         // only its base name. Example: "a" with ".pdf" gives "a.pdf", then "a(1).pdf", "a(2).pdf".
-        File mFile = getSaveDocumentDirPath();
+        File documentDir = getSaveDocumentDirPath();
         String fileName = FileUtils.getFileNameNoExtension(oldFile);
-        File file = new File(mFile, fileName + fileExtension);
+        File file = new File(documentDir, fileName + fileExtension);
         if (FileUtils.isFileExists(file)) {
             // Returns null only if every suffix up to Integer.MAX_VALUE - 1 is taken.
             for (int i = 1; i < Integer.MAX_VALUE; i++) {
-                File result = new File(mFile, fileName + "(" + i + ")" + fileExtension);
+                File result = new File(documentDir, fileName + "(" + i + ")" + fileExtension);
                 if (!FileUtils.isFileExists(result)) {
                     return result;
                 }

@@ -167,17 +167,17 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
             case R.id.tv_meiyan_t_add:
                 // Each tap raises the level by 5 and caps it at 100, so from 97 it goes to 100,
                 // not 102.
-                int i = sbMeibai.getProgress() + 5;
-                if (i <= 100)
-                    sbMeibai.setProgress(i);
+                int meibaiProgress = sbMeibai.getProgress() + 5;
+                if (meibaiProgress <= 100)
+                    sbMeibai.setProgress(meibaiProgress);
                 else
                     sbMeibai.setProgress(100);
                 onStopTrackingTouch(sbMeibai);
                 break;
             case R.id.tv_meiyan_t_add_mopi:
-                int i2 = sbMopi.getProgress() + 5;
-                if (i2 <= 100)
-                    sbMopi.setProgress(i2);
+                int mopiProgress = sbMopi.getProgress() + 5;
+                if (mopiProgress <= 100)
+                    sbMopi.setProgress(mopiProgress);
                 else
                     sbMopi.setProgress(100);
                 onStopTrackingTouch(sbMopi);
@@ -323,17 +323,17 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
         try {
             // Entries come from the asset folder named by rootPath, so ids and names depend on how
             // many files that folder holds; on IOException the list stays emptied.
-            String[] path = mContext.getAssets().list(rootPath);
-            arraySort(path);
+            String[] fileNames = mContext.getAssets().list(rootPath);
+            arraySort(fileNames);
 
-            for (int i = 0; i < path.length; i++) {
-                ClothesEntity map = new ClothesEntity();
+            for (int i = 0; i < fileNames.length; i++) {
+                ClothesEntity clothes = new ClothesEntity();
                 // With rootPath "man", the third file after sorting gets id "man3" and name "男装3".
-                map.setId(rootPath + (i + 1));
-                map.setName(keyName + (i + 1));
-                map.setCheck(false);
-                map.setSrcId(rootPath + File.separator + path[i]);
-                mFzDatas.add(map);
+                clothes.setId(rootPath + (i + 1));
+                clothes.setName(keyName + (i + 1));
+                clothes.setCheck(false);
+                clothes.setSrcId(rootPath + File.separator + fileNames[i]);
+                mFzDatas.add(clothes);
             }
             // The adapter is given the rebuilt list, which holds all entries in sorted order.
             mFzAdapter.addAllAndClear(mFzDatas);
@@ -441,12 +441,12 @@ public class MakeBottom extends LinearLayout implements View.OnClickListener, Se
 
         void onFilterConfirm(MyFilter filter);
 
-        boolean onBgColorConfirm(ColorEntity type, int position);
+        boolean onBgColorConfirm(ColorEntity color, int position);
 
-        void onGuangXiaoProgress(float f1, float f2);
+        void onGuangXiaoProgress(float liangdu, float duibidu);
 
 
-        void onProgressChange(int mopiprogress, int progress);
+        void onProgressChange(int mopiprogress, int meiBaiProgress);
 
 
     }

@@ -53,15 +53,15 @@ public class MyResumeActivity extends BaseActivity<ActivityMyResumeBinding, Base
 
     private void initdata() {
         // A missing extra defaults to 0, which behaves the same as an explicit type 0.
-        int intExtra = getIntent().getIntExtra(INTENT_TYPE, 0);
-        if(intExtra==0){
+        int type = getIntent().getIntExtra(INTENT_TYPE, 0);
+        if(type==0){
             binding.includeTitle.setTitleStr("简历模板");
         }else{
             binding.includeTitle.setTitleStr("文档翻译");
         }
         // The result is used on the next line, so the DAO call must return the list directly
         // rather than deliver it later.
-        final List<LocalHistoryEntity> localHistoryByType = MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().getLocalHistoryByType(intExtra);
+        final List<LocalHistoryEntity> localHistoryByType = MyDatabase.getDatabaseInstance(mContext).getLocalHistoryDao().getLocalHistoryByType(type);
         // ObjectUtils.isEmpty treats both a null and an empty list as no data, so either case
         // shows the no-data text.
         if(ObjectUtils.isEmpty(localHistoryByType)){

@@ -42,10 +42,10 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding, BasePres
         return R.layout.fragment_resume;
     }
 
-    public static ResumeFragment newInstance(String param1) {
+    public static ResumeFragment newInstance(String type) {
         ResumeFragment fragment = new ResumeFragment();
         Bundle args = new Bundle();
-        args.putString(KEY_TYPE_KM, param1);
+        args.putString(KEY_TYPE_KM, type);
         fragment.setArguments(args);
         return fragment;
     }

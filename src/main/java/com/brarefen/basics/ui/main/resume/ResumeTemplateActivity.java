@@ -66,9 +66,9 @@ public class ResumeTemplateActivity extends BaseActivity<ActivityResumeTemplateB
 
     private void initData() throws JSONException {
 
-        final String stringExtra = getIntent().getStringExtra(INTENT_KEY_DATA);
+        final String templateJson = getIntent().getStringExtra(INTENT_KEY_DATA);
         // Throws JSONException for a malformed extra; initView catches it.
-        jsonObject = new JSONObject(stringExtra);
+        jsonObject = new JSONObject(templateJson);
         binding.setImgUrl(jsonObject.optString("img"));
 
     }
@@ -154,9 +154,9 @@ public class ResumeTemplateActivity extends BaseActivity<ActivityResumeTemplateB
 
     }
 
-    public static void goResumeTemplateActivity(Context context, String stringExtra) {
+    public static void goResumeTemplateActivity(Context context, String templateJson) {
         final Intent intent = new Intent(context, ResumeTemplateActivity.class);
-        intent.putExtra(INTENT_KEY_DATA, stringExtra);
+        intent.putExtra(INTENT_KEY_DATA, templateJson);
         context.startActivity(intent);
     }
 }

@@ -54,8 +54,8 @@ public class SelectorResumeActivity extends BaseActivity<ActivitySelectorResumeB
         App.getInstance().scanDocument();
         App.getInstance().showLoading.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(Boolean loading) {
+                if (loading) {
                     showLoadingDialog();
                 } else {
                     hideLoadingDialog();

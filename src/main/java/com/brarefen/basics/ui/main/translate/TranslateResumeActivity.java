@@ -56,10 +56,10 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
      * Static launcher so callers need not know the extra key. java.io.File is Serializable, so it
      * travels in the Intent directly.
      */
-    public static void goTranslateResumeActivity(Context mContext, java.io.File data) {
-        Intent intent = new Intent(mContext, TranslateResumeActivity.class);
+    public static void goTranslateResumeActivity(Context context, java.io.File data) {
+        Intent intent = new Intent(context, TranslateResumeActivity.class);
         intent.putExtra(INTENT_DATA, data);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -153,10 +153,10 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
                 : new TranslateBodyEndtity("en", "zh", new TranslateBodyEndtity.Input(filesBase64, "docx"));
         Gson gson = new Gson();
         String json = gson.toJson(translateBodyEndtity);
-        RequestBody build = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         OkGo.<String>post(VUrl.getTranslationCreate(accessToken))
                 .tag(this)
-                .upRequestBody(build)
+                .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
@@ -185,10 +185,10 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
     private void getTranslateState(String accessToken, String id) {
         // JSONObject.quote escapes and wraps the id so the hand-built body stays valid JSON. For
         // example, an id abc yields the body with "abc" in quotes.
-        RequestBody build = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"id\": " + JSONObject.quote(id) + "}");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"id\": " + JSONObject.quote(id) + "}");
         OkGo.<String>post(VUrl.getTranslationQuery(accessToken))
                 .tag(this)
-                .upRequestBody(build)
+                .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
@@ -230,10 +230,10 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
                                 // The service may return several output files. The first
                                 // docx entry is downloaded; with none the job has failed.
                                 for (int i = 0; i < files.length(); i++) {
-                                    JSONObject jsonObject1 = files.getJSONObject(i);
-                                    String format = jsonObject1.getString("format");
+                                    JSONObject outputFile = files.getJSONObject(i);
+                                    String format = outputFile.getString("format");
                                     if (format.equalsIgnoreCase("docx")) {
-                                        String url = jsonObject1.getString("url");
+                                        String url = outputFile.getString("url");
                                         downLoadFile(url);
                                         return;
                                     }
