@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResumeTestJobTest {
+public class ResumeTestAndStaticPagesTest {
 
     /** The question's own title, beside the title bar's view of the same id. */
     private static String questionTitle(Activity activity) {
