@@ -26,7 +26,7 @@ public class RecyclerModelAdapter<T extends BaseRecyclerModel> extends BaseRecyc
 
     @Override
     public int getItemViewType(int position) {
-        return ((BaseRecyclerModel)getItem(position)).getItemType();
+        return getItem(position).getItemType();
     }
 
     @Override

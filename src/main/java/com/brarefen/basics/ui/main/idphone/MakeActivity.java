@@ -455,7 +455,7 @@ public class MakeActivity extends BaseActivity<ActivityMakeBinding, MakeContract
         showLoadingDialog();
         ObservableOnSubscribe<Bitmap> observableOnSubscribe = new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(@androidx.annotation.NonNull ObservableEmitter<Bitmap> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Exception {
                 Bitmap originBitmap = getOriginBitmap();
                 if (originBitmap == null) {
                     //背景未设置完成

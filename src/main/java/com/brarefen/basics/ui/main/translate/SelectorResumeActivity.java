@@ -63,7 +63,7 @@ public class SelectorResumeActivity extends BaseActivity<ActivitySelectorResumeB
             }
         });
 
-        App.getInstance().documents.observe(this, new Observer<java.util.List<File>>() {
+        App.getInstance().documents.observe(this, new Observer<List<File>>() {
             @Override
             public void onChanged(List<File> files) {
                 // Each emission hands the full list from App to the adapter.

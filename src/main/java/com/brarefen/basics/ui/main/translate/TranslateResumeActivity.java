@@ -33,6 +33,8 @@ import com.brarefen.basics.ui.main.resume.DownLoadSuccesActivity;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 
+import java.io.File;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -45,7 +47,7 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
      * Extra key written by goTranslateResumeActivity and read by initView.
      */
     private static final String INTENT_DATA = "INTENT_DATA";
-    private java.io.File file;
+    private File file;
     /**
      * true means Chinese to English. It is read only when the job body is built, so toggling after
      * confirm does not change a job already submitted.
@@ -53,10 +55,10 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
     private boolean toEnglish = true;
 
     /**
-     * Static launcher so callers need not know the extra key. java.io.File is Serializable, so it
+     * Static launcher so callers need not know the extra key. File is Serializable, so it
      * travels in the Intent directly.
      */
-    public static void goTranslateResumeActivity(Context context, java.io.File data) {
+    public static void goTranslateResumeActivity(Context context, File data) {
         Intent intent = new Intent(context, TranslateResumeActivity.class);
         intent.putExtra(INTENT_DATA, data);
         context.startActivity(intent);
@@ -72,7 +74,7 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
     public void initView() {
         // The binding receives this File to display the chosen document; the cast expects the
         // extra set by the launcher.
-        file = (java.io.File) getIntent().getSerializableExtra(INTENT_DATA);
+        file = (File) getIntent().getSerializableExtra(INTENT_DATA);
         binding.setFile(file);
         binding.setToEnglish(toEnglish);
     }
@@ -253,11 +255,11 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
     }
 
     private void downLoadFile(String url) {
-        OkGo.<java.io.File>get(url)
+        OkGo.<File>get(url)
                 .tag(this)
                 .execute(new FileCallback() {
                     @Override
-                    public void onSuccess(Response<java.io.File> response) {
+                    public void onSuccess(Response<File> response) {
                         LocalHistoryEntity localHistoryEntity = new LocalHistoryEntity();
                         // FileCallback has already written the body to a local file, and its path
                         // is what the history row stores.
@@ -275,7 +277,7 @@ public class TranslateResumeActivity extends BaseActivity<ActivityTranslateResum
                     }
 
                     @Override
-                    public void onError(Response<java.io.File> response) {
+                    public void onError(Response<File> response) {
                         super.onError(response);
                         hideLoadingDialog();
                         ToastUtils.showShort("下载异常");
