@@ -122,7 +122,7 @@ public class IdPhotoTest {
         Bitmap whiter = next(main, dressed);
         assertTrue(brightness(whiter.getPixel(2, 2)) > brightness(dressed.getPixel(2, 2)) + 40);
         make.findViewById(R.id.tv_meiyan_t_add_mopi).performClick();
-        whiter = next(main, whiter);
+        next(main, whiter);
 
         make.findViewById(R.id.tv_title_right).performClick();
         Intent preview = Screens.awaitStarted(make, PrepareViewActivity.class);
