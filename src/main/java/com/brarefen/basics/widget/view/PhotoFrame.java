@@ -109,13 +109,13 @@ public class PhotoFrame extends RelativeLayout {
         float text_width = mTextPain.measureText(mTopText);
         Paint.FontMetrics fontMetrics = mTextPain.getFontMetrics();
         //居中x
-        final float v = (width - text_width) / 2;
+        final float textX = (width - text_width) / 2;
         //居中y
-        float v1 = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;//基线中间点的y轴计算公式  bottom为正值，其他为负值
+        float baselineOffset = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;//基线中间点的y轴计算公式  bottom为正值，其他为负值
         // The label is centred on y = mLineMargin + mLineStrokeWidth, which is just below the top
         // line.
-        float baseLine = (mLineMargin * 2 + mLineStrokeWidth * 2) / 2 + v1;  //y
-        canvas.drawText(mTopText, v, baseLine, mTextPain);
+        float baseLine = (mLineMargin * 2 + mLineStrokeWidth * 2) / 2 + baselineOffset;  //y
+        canvas.drawText(mTopText, textX, baseLine, mTextPain);
     }
 
 
@@ -152,15 +152,15 @@ public class PhotoFrame extends RelativeLayout {
         float text_width = mTextPain.measureText(mBottomText);
         Paint.FontMetrics fontMetrics = mTextPain.getFontMetrics();
         //居中x
-        float v1 = (width - text_width) / 2;
+        float textX = (width - text_width) / 2;
         //居中y
-        float v2 = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;//基线中间点的y轴计算公式  bottom为正值，其他为负值
+        float baselineOffset = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;//基线中间点的y轴计算公式  bottom为正值，其他为负值
         // The label is centred on y = height - mLineMargin, on the bottom line.
-        float baseLine = (height * 2 - mLineMargin * 2) / 2 + v2;  //y
-        canvas.drawText(mBottomText, v1, baseLine, mTextPain);
+        float baseLine = (height * 2 - mLineMargin * 2) / 2 + baselineOffset;  //y
+        canvas.drawText(mBottomText, textX, baseLine, mTextPain);
 
         Log.d(TAG, "baseLine：" + baseLine);
-        Log.d(TAG, v1 + "");
+        Log.d(TAG, textX + "");
     }
 
     private void drawLeft(Canvas canvas) {
@@ -176,11 +176,11 @@ public class PhotoFrame extends RelativeLayout {
         canvas.rotate(-90);
         canvas.translate(-height, 0);  //转移画布  向左平移一个高度
         ///上下  中间
-        float v1 = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
-        float baseLine = (mLineMargin * 2 + mLineStrokeWidth * 2) / 2 + v1;  //y
+        float baselineOffset = (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
+        float baseLine = (mLineMargin * 2 + mLineStrokeWidth * 2) / 2 + baselineOffset;  //y
         ///左右 中间
-        float v2 = (height - text_width) / 2;
-        canvas.drawText(mLeftText, v2, baseLine, mTextPain);
+        float textX = (height - text_width) / 2;
+        canvas.drawText(mLeftText, textX, baseLine, mTextPain);
         //画字******************
         canvas.translate(height, 0);  //轴向右平移
         canvas.rotate(90);

@@ -267,8 +267,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
                 String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
                 File mWorkingPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 File file = new File(mWorkingPath, fileName);
-                File filedd = ImageUtil.saveBitmapFile(bmPaibai, file);
-                saveImageToGallery(this, filedd.getAbsolutePath());
+                File savedFile = ImageUtil.saveBitmapFile(bmPaibai, file);
+                saveImageToGallery(this, savedFile.getAbsolutePath());
             }
 
         } catch (Exception e) {
@@ -292,8 +292,8 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             });
         } else {
             String relationDir = file.getParent();
-            File file1 = new File(relationDir);
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
+            File parentDir = new File(relationDir);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(parentDir.getAbsoluteFile())));
 
         }
     }
@@ -327,13 +327,13 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
                     if (!mWorkingPath.exists()) {
                         mWorkingPath.mkdirs();
                     }
-                    File filedd = new File(mWorkingPath, fileName);
-                    if (!filedd.exists()) {
-                        filedd.createNewFile();
+                    File savedFile = new File(mWorkingPath, fileName);
+                    if (!savedFile.exists()) {
+                        savedFile.createNewFile();
                     }
 
-                    FileUtils.copyFile(path, filedd.getAbsolutePath());
-                    saveImageToGallery(PrepareViewActivity.this, filedd.getAbsolutePath()); //将图片添加到系统相册中
+                    FileUtils.copyFile(path, savedFile.getAbsolutePath());
+                    saveImageToGallery(PrepareViewActivity.this, savedFile.getAbsolutePath()); //将图片添加到系统相册中
                     // The layout is saved only if one is known to exist and layout saving is
                     // enabled. A local photo's layout is rebuilt from path; otherwise it is
                     // fetched from result.
@@ -431,11 +431,11 @@ public class PrepareViewActivity extends BaseActivity<ActivityPrepareBinding, Ba
             boolean mkdirs = true;
             if (!mWorkingPath.exists()) mkdirs = mWorkingPath.mkdirs();
             if (mkdirs) {
-                File filedd = ImageUtil.saveBitmapFile(bitmap, new File(mWorkingPath, fileName));
+                File savedFile = ImageUtil.saveBitmapFile(bitmap, new File(mWorkingPath, fileName));
                 // A missing file, or one of 2 bytes or fewer, counts as a failed write. The
                 // gallery scan still runs afterwards.
-                if (!filedd.exists() || filedd.length() <= 2) hadError++;
-                saveImageToGallery(this, filedd.getAbsolutePath());
+                if (!savedFile.exists() || savedFile.length() <= 2) hadError++;
+                saveImageToGallery(this, savedFile.getAbsolutePath());
             }
         } catch (ExecutionException e) {
             hadError++;
